@@ -21,6 +21,7 @@ import javax.swing.JFrame;
 import javax.swing.UIManager;
 import javax.swing.text.JTextComponent;
 import org.junit.jupiter.api.Test;
+import org.opensourcephysics.display3d.core.DrawingPanel3D;
 import org.opensourcephysics.display3d.core.ElementTrail;
 
 class great_circlesTest extends ViewHarness {
@@ -215,5 +216,33 @@ class great_circlesTest extends ViewHarness {
     });
     assertEquals(" Starting latitude = 45", text(view.startingLatitude));
     assertEquals(" Object angular velocity = 1.23", text(view.releaseAngularVelocity));
+  }
+
+  @Test
+  void checkBoxesShowAndHideWhatTheyNameInBothViewsAndClearTracesEmptiesBothTrails() {
+    start();
+    DrawingPanel3D.Element[][] named = {
+        {(DrawingPanel3D.Element) view.particle3D, (DrawingPanel3D.Element) view.particle3DCoro},
+        {(DrawingPanel3D.Element) view.sphere3D, (DrawingPanel3D.Element) view.sphere3DCoro},
+        {(DrawingPanel3D.Element) view.cylinder3D},
+        {(DrawingPanel3D.Element) view.trail3D, (DrawingPanel3D.Element) view.trail3DCoro}};
+    AbstractButton[] boxes = {view.objectVisible, view.spheresVisible, view.tangentCircleVisible, view.tracesVisible};
+    for (int i = 0; i < boxes.length; i++) {
+      boolean shown = named[i][0].visible;
+      click(boxes[i]);
+      for (DrawingPanel3D.Element element : named[i]) assertEquals(!shown, element.visible);
+      click(boxes[i]);
+      for (DrawingPanel3D.Element element : named[i]) assertEquals(shown, element.visible);
+    }
+    click(view.axesVisible);
+    assertEquals(1, view.inertialPointOfView.decorationType);
+    assertEquals(1, view.corotatingPointOfView.decorationType);
+    click(view.axesVisible);
+    assertEquals(0, view.inertialPointOfView.decorationType + view.corotatingPointOfView.decorationType);
+    steps(20);
+    click(view.clearTraces);
+    assertEquals(Arrays.asList(model.x, model.y, model.z), last(view.trail3D));
+    assertEquals(1, distinctPoints(view.trail3D));
+    assertEquals(1, distinctPoints(view.trail3DCoro));
   }
 }

@@ -14,7 +14,8 @@ import org.opensourcephysics.numerics.Matrix3DTransformation;
 
 /**
  * Projects points from the camera onto the panel, scaled so that the minimum..maximum cube fits
- * in any direction it is seen from, and paints its visible elements in the order they were added.
+ * in any direction it is seen from, and paints its visible elements in the order they were added,
+ * then the axes.
  */
 public class DrawingPanel3D extends JPanel {
   public final double[] minimum = {-1, -1, -1}, maximum = {1, 1, 1};
@@ -65,10 +66,10 @@ public class DrawingPanel3D extends JPanel {
     double[] c = project(centre());
     centreX = getWidth() / 2.0 - c[0];
     centreY = getHeight() / 2.0 - c[1];
-    if (decorationType != 0) drawAxes(g);
     for (Element element : new ArrayList<Element>(elements)) {
       if (element.visible) element.draw(this, g);
     }
+    if (decorationType != 0) drawAxes(g);
   }
 
   /** The pixel position of a point. */
