@@ -12,30 +12,24 @@ import org.colos.ejs.library.utils.VideoUtil;
  * overlap; disableLoop() also keeps the loop from stepping while an action waits on a dialog.
  */
 public abstract class Simulation {
-  private static String pathToLibrary;
-
   protected TranslatorUtil translatorUtil;
   protected VideoUtil videoUtil;
   private AbstractModel model;
   private View view;
-  private URL codebase;
-  private boolean underEjs, autoplay, loopEnabled = true;
+  private boolean autoplay, loopEnabled = true;
   private int stepsPerDisplay = 1;
   private final Timer timer = new Timer(100, event -> {
     if (loopEnabled) step();
   });
 
-  public static void setPathToLibrary(String path) {
-    pathToLibrary = path;
-  }
+  /** The library's resources are built into the jar. */
+  public static void setPathToLibrary(String path) { }
 
-  public void setUnderEjs(boolean underEjs) {
-    this.underEjs = underEjs;
-  }
+  /** The program runs the same inside or outside the authoring tool. */
+  public void setUnderEjs(boolean underEjs) { }
 
-  public void setCodebase(URL codebase) {
-    this.codebase = codebase;
-  }
+  /** Resources are found through the search paths alone. */
+  public void setCodebase(URL codebase) { }
 
   public void setModel(AbstractModel model) {
     this.model = model;
