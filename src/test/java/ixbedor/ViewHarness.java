@@ -38,7 +38,7 @@ abstract class ViewHarness {
   }
 
   static void click(AbstractButton button) {
-    onEdt(button::doClick);
+    onEdt(() -> button.doClick(0));
   }
 
   /** Types the text into the field and presses Enter. */
