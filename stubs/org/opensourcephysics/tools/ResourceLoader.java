@@ -1,13 +1,7 @@
-// Stand-in for the simulation library's resource loader: it keeps the search paths it is given.
+// Stand-in for the simulation library's resource loader: the program loads no resource files.
 package org.opensourcephysics.tools;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ResourceLoader {
-  private static final List<String> searchPaths = new ArrayList<String>();
-
-  public static void addSearchPath(String path) {
-    if (path != null && !searchPaths.contains(path)) searchPaths.add(path);
-  }
+  /** With no resource files to find, a search path changes nothing. */
+  public static void addSearchPath(String path) { }
 }

@@ -60,7 +60,7 @@ public abstract class Simulation {
     this.autoplay = autoplay;
   }
 
-  /** The names of the simulation's windows; the first is the main one. */
+  /** The names of the simulation's windows, which exit handling closes and reset releases. */
   public ArrayList getWindowsList() {
     return new ArrayList<String>();
   }
