@@ -3,6 +3,7 @@ package ixbedor;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -50,8 +51,8 @@ public class great_circles extends AbstractModel {
     boolean _decorated = true;
     if ((_arguments!=null)) {
       for (int _i=0; _i<_arguments.length; _i++) {
-        // The flag takes the following argument as the look-and-feel name.
-        if (_arguments[_i].equals("-_lookAndFeel")) {
+        // The flag takes the following argument, when there is one, as the look-and-feel name.
+        if (_arguments[_i].equals("-_lookAndFeel") && _i+1<_arguments.length) {
           _lookAndFeel = _arguments[++_i];
         } else
         if (_arguments[_i].equals("-_decorateWindows")) {
@@ -115,7 +116,7 @@ public class great_circles extends AbstractModel {
       __theArguments = _arguments;
       __theApplet    = _launcherApplet;
       NumberFormat _format = NumberFormat.getInstance();
-      if (_format instanceof DecimalFormat) ((DecimalFormat)_format).getDecimalFormatSymbols().setDecimalSeparator('.');
+      if (_format instanceof DecimalFormat) { DecimalFormatSymbols _symbols = ((DecimalFormat)_format).getDecimalFormatSymbols(); _symbols.setDecimalSeparator('.'); ((DecimalFormat)_format).setDecimalFormatSymbols(_symbols); }
       // The simulation constructor already stores itself and the view into this model's fields
       // before it returns.
       _simulation = new great_circlesSimulation (this,_windowName,_parentFrame,_appletCodeBase, _initialize);
@@ -325,7 +326,7 @@ public class great_circles extends AbstractModel {
 
 	public void playAction() { // (1) The action to initiate play
 
-	if (omegaSystem == 0.0 && releaseVelocity == 0.0) {_alert("","Alert","Nothing moves because both system angular velocity and object velocity are currently set to zero."); _pause();}
+	if (omegaSystem == 0.0 && releaseVelocity == 0.0) {_alert("","Alert","Nothing moves because both system angular velocity and object velocity are currently set to zero."); _pause(); return;}
 
 	// With a stationary system the object is released as soon as play starts.
 	if (omegaSystem == 0.0) {state = 1; _play();} else _play();
