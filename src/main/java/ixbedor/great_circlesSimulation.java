@@ -17,9 +17,9 @@ class great_circlesSimulation extends Simulation {
   //----------------------------------------------------
   public great_circlesSimulation (
               great_circles _model,
-              String _windowTitle,
+              String _windowName,
               Frame _parentFrame,
-              URL _applet,
+              URL _appletCodeBase,
               boolean _autoplay)
   {
     super();
@@ -31,12 +31,12 @@ class great_circlesSimulation extends Simulation {
     } catch(Exception exc) {
       setUnderEjs(false);
     }
-    setCodebase(_applet);
+    setCodebase(_appletCodeBase);
     setModel(_model);
     // The model's _simulation and _view fields are filled here, before the model constructor makes
     // its own assignment.
     _model._simulation = this;
-    setView(_model._view = new great_circlesView(this,_windowTitle,_parentFrame));
+    setView(_model._view = new great_circlesView(this,_windowName,_parentFrame));
 
     // Only applets capture the window, and the captured name matches getMainWindow.
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame");
