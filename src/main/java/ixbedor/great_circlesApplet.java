@@ -36,7 +36,7 @@ public class great_circlesApplet extends LauncherApplet {
               getParentFrame(),
               getCodeBase(),
               this,
-              (String[]) null,
+              null,
               true
               );
         _simulation = _model.getSimulation();
@@ -47,7 +47,7 @@ public class great_circlesApplet extends LauncherApplet {
               null,
               getCodeBase(),
               this,
-              (String[]) null,
+              null,
               true
               );
         _simulation = _model.getSimulation();
@@ -59,12 +59,12 @@ public class great_circlesApplet extends LauncherApplet {
 
   @Override
   public void _reset() {
-    ((great_circles)_model)._reset();
+    _model._reset();
   }
 
   @Override
   public void _initialize() {
-    ((great_circles)_model)._initialize();
+    _model._initialize();
   }
 
   /**
@@ -72,7 +72,7 @@ public class great_circlesApplet extends LauncherApplet {
    */
   @Override
   public void stop() { // onExit
-	((great_circles)_model)._onExit();
+	_model._onExit();
   }
 
 };
