@@ -41,8 +41,7 @@ public class great_circles extends AbstractModel {
   }
 
   public static Set<String> _getEjsResources () {
-    Set<String> _resources = new HashSet<String>();
-    return _resources;
+    return new HashSet<String>();
   }
 
   public static void main (String[] _arguments) {
@@ -141,8 +140,7 @@ public class great_circles extends AbstractModel {
    * Always returns an empty command.
    */
   public String _externalInitCommand (String _interfase) {
-    StringBuffer _command = new StringBuffer();
-    return _command.toString();
+    return "";
   }
 
 // ----------------------------------------
