@@ -161,7 +161,7 @@ public class great_circles extends AbstractModel {
 	/**
 	 * 2π. autoRelease compares thetaSystem against this value.
 	 */
-	public double fullRevolution = 6.283185307179586;
+	public double fullRevolution = 2*Math.PI;
 	public double omegaSystemInput = 1.0;
 	public double scf1 = 0.5;
 	/**
@@ -588,7 +588,7 @@ public class great_circles extends AbstractModel {
 	// Restores the declared initial values. _initialization1 then replaces the camera fields, and
 	// the next update recomputes x, y and z.
 	thetaSystem = 0.0;
-	fullRevolution = 6.283185307179586;
+	fullRevolution = 2*Math.PI;
 	omegaSystemInput = 1.0;
 	scf1 = 0.5;
 	omegaSystem = scf1 * omegaSystemInput;
